@@ -68,10 +68,8 @@ implements InternalCMRouter
         command.setChildCommand(true);
         command.setParentCommandIdString(transactionContext.getCommandId());        
         
-		// Blocks until the command finishes. The cast matches the result type passed to
-		// createCommand.
-		DataSourceProviderVersion commandResult = (DataSourceProviderVersion)getRouter().doSynchronously(command);
-		return commandResult;
+		// Blocks until the command finishes.
+		return getRouter().doSynchronously(command);
 	}
 
 	@Override
@@ -92,8 +90,7 @@ implements InternalCMRouter
         command.setChildCommand(true);
         command.setParentCommandIdString(transactionContext.getCommandId());        
         
-		String commandResult = (String)getRouter().doSynchronously(command);
-		return commandResult;
+		return getRouter().doSynchronously(command);
 	}
 
 	@Override
@@ -113,8 +110,7 @@ implements InternalCMRouter
         command.setChildCommand(true);
         command.setParentCommandIdString(transactionContext.getCommandId());        
         
-		DataSourceProviderVersion commandResult = (DataSourceProviderVersion)getRouter().doSynchronously(command);
-		return commandResult;
+		return getRouter().doSynchronously(command);
 	}
 
 	@Override
@@ -135,7 +131,6 @@ implements InternalCMRouter
         command.setChildCommand(true);
         command.setParentCommandIdString(transactionContext.getCommandId());        
         
-		String commandResult = (String)getRouter().doSynchronously(command);
-		return commandResult;
+		return getRouter().doSynchronously(command);
 	}
 }
