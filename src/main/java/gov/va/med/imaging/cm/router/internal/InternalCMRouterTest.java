@@ -4,7 +4,6 @@ import gov.va.med.RoutingToken;
 import gov.va.med.exceptions.ValidationException;
 import gov.va.med.imaging.cm.DataSourceProviderVersion;
 import gov.va.med.imaging.core.CommandFactoryImpl;
-import gov.va.med.imaging.core.interfaces.router.CommandContext;
 import gov.va.med.imaging.core.interfaces.router.CommandFactory;
 
 import org.apache.logging.log4j.LogManager;
@@ -28,7 +27,7 @@ public class InternalCMRouterTest
 	 * The factory is built with a null CommandContext. The methods here only call
 	 * isCommandSupported, so no context is needed.
 	 */
-	private CommandFactory commandFactory = new CommandFactoryImpl((CommandContext)null);
+	private CommandFactory commandFactory = new CommandFactoryImpl(null);
 		
 	private CommandFactory getCommandFactory()
 	{
